@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft;
+
+public enum ChatFormatting {
+    RED, WHITE
+}

@@ -1,0 +1,125 @@
+// Stand-in for Minecraft's client, not its code: the host example that loads the mod and reads commands.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URI;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+import java.util.stream.Stream;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
+
+public class Main {
+    public static final Map<String, IGuiOverlay> OVERLAYS = new LinkedHashMap<>();
+    public static final Map<EntityType<?>, MobRenderer<?, ?>> RENDERERS = new HashMap<>();
+    private static boolean modLoaded;
+
+    // Loads the mod once per JVM, then makes a server, its level and the player "Player" at 0.5 64 0.5 facing south.
+    public static MinecraftServer load() throws Exception {
+        if (!modLoaded) loadMod();
+        modLoaded = true;
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = new ServerPlayer(level, "Player");
+        player.m_20035_(new BlockPos(0, 64, 0), 0.0F, 0.0F);
+        level.m_7967_(player);
+        Minecraft.m_91087_().f_91074_ = player;
+        Minecraft.m_91087_().f_91073_ = level;
+        MinecraftServer server = new MinecraftServer(level);
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
+        return server;
+    }
+
+    // Forge's part: the mod bus, the @Mod class, its event bus subscribers, then the mod bus events.
+    private static void loadMod() throws Exception {
+        IEventBus modBus = new IEventBus();
+        new FMLJavaModLoadingContext(modBus);
+        URI toml = Main.class.getResource("/META-INF/mods.toml").toURI();
+        if (toml.getScheme().equals("jar")) FileSystems.newFileSystem(toml, Map.of());
+        Path root = Path.of(toml).getParent().getParent();
+        List<Class<?>> classes = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
+                classes.add(Class.forName(name, false, Main.class.getClassLoader()));
+            }
+        }
+        Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
+        modClass.getConstructor().newInstance();
+        for (Class<?> type : classes) {
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber != null && type.getName().startsWith(modClass.getPackageName() + ".")) {
+                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+            }
+        }
+        modBus.post(new RegisterEvent());
+        modBus.post(new EntityAttributeCreationEvent());
+        Map<String, Supplier<LayerDefinition>> layers = new HashMap<>();
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
+        Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
+        modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers);
+        providers.forEach((type, provider) -> RENDERERS.put(type, provider.create(context)));
+        modBus.post(new RegisterGuiOverlaysEvent(OVERLAYS));
+    }
+
+    // One game tick.
+    public static void tick(MinecraftServer server) {
+        ServerLevel level = server.m_129783_();
+        level.tickTime();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
+        for (Entity entity : level.getAllEntities()) {
+            if (!entity.isRemoved()) entity.m_8119_();
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    public static void main(String[] args) throws Exception {
+        MinecraftServer server = load();
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = input.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+");
+            try {
+                switch (words[0]) {
+                    case "" -> { }
+                    case "tick" -> {
+                        for (int i = Integer.parseInt(words[1]); i > 0; i--) tick(server);
+                    }
+                    default -> server.getCommands().getDispatcher().execute(line.trim(), server.createCommandSourceStack());
+                }
+            } catch (CommandSyntaxException | RuntimeException e) {
+                System.out.println("Error: " + e.getMessage());
+            }
+        }
+    }
+}
