@@ -14,7 +14,4 @@ public class RandomSource {
         return random.nextInt(bound);
     }
 
-    public void setSeed(long seed) {
-        random.setSeed(seed);
-    }
 }

@@ -37,10 +37,6 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    public String getLiteral() {
-        return literal;
-    }
-
     public Map<String, LiteralArgumentBuilder<S>> getChildren() {
         return children;
     }

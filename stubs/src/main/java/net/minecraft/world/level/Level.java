@@ -23,7 +23,6 @@ import net.minecraft.world.phys.AABB;
 public class Level {
     public final boolean f_46443_;
     private long dayTime;
-    private long gameTime;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
@@ -44,12 +43,7 @@ public class Level {
         dayTime = time;
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
     public void tickTime() {
-        gameTime++;
         dayTime++;
     }
 
