@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -27,6 +28,11 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -104,8 +110,17 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
+    // Turns the player's eyes toward a point.
+    public static void look(Player player, Vec3 point) {
+        Vec3 to = point.m_82546_(player.getEyePosition());
+        player.setYRot((float) Math.toDegrees(Math.atan2(to.f_82481_, to.f_82479_)) - 90.0F);
+        player.setXRot((float) -Math.toDegrees(Math.atan2(to.f_82480_, Math.hypot(to.f_82479_, to.f_82481_))));
+    }
+
     public static void main(String[] args) throws Exception {
         MinecraftServer server = load();
+        ServerLevel level = server.m_129783_();
+        Player player = level.m_8890_();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = input.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
@@ -115,6 +130,11 @@ public class Main {
                     case "tick" -> {
                         for (int i = Integer.parseInt(words[1]); i > 0; i--) tick(server);
                     }
+                    case "setblock" -> level.m_7731_(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])),
+                            Objects.requireNonNull(Blocks.byName(words[4]), "unknown block " + words[4]).m_49966_(), 3);
+                    case "give" -> player.m_150109_().add(new ItemStack(Objects.requireNonNull(Items.byName(words[1]), "unknown item " + words[1]),
+                            Integer.parseInt(words[2])));
+                    case "look" -> look(player, new Vec3(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
                     default -> server.getCommands().getDispatcher().execute(line.trim(), server.createCommandSourceStack());
                 }
             } catch (CommandSyntaxException | RuntimeException e) {

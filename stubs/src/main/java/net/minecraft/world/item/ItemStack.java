@@ -26,6 +26,7 @@ public class ItemStack {
 
     public void m_41774_(int amount) {
         count -= amount;
+        System.out.println("[inventory] " + item + " " + (count + amount) + " -> " + count);
     }
 
     @Override

@@ -15,6 +15,7 @@ public class Inventory {
         for (int i = 0; i < f_35974_.size(); i++) {
             if (f_35974_.get(i).m_41619_()) {
                 f_35974_.set(i, stack);
+                System.out.println("[inventory] slot " + i + ": " + stack);
                 return true;
             }
         }
