@@ -67,7 +67,7 @@ public class ShortSpawnEvent extends Event {
 				if (entity != null) {
 					entity.m_20035_(pos, 0, 0);
 					System.out.println(
-							"ENTITY ATTACKER SPAWNED AT: " + pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_());
+							"ENTITY WATCHER SPAWNED AT: " + pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_());
 					level.m_7967_(entity);
 					return true;
 				}

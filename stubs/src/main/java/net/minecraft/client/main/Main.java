@@ -31,6 +31,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -40,6 +41,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -110,6 +112,18 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
+    // The player tries to sleep: prints the problem, or sleeps to the next morning.
+    public static void sleep(Player player) {
+        PlayerSleepInBedEvent event = new PlayerSleepInBedEvent(player);
+        MinecraftForge.EVENT_BUS.post(event);
+        Level level = player.m_9236_();
+        if (event.getResultStatus() == null) {
+            long time = level.m_46468_() + 24000L;
+            level.setDayTime(time - time % 24000L);
+        }
+        System.out.println("[sleep] " + (event.getResultStatus() != null ? event.getResultStatus() : "slept until day time " + level.m_46468_()));
+    }
+
     // Turns the player's eyes toward a point.
     public static void look(Player player, Vec3 point) {
         Vec3 to = point.m_82546_(player.getEyePosition());
@@ -130,6 +144,7 @@ public class Main {
                     case "tick" -> {
                         for (int i = Integer.parseInt(words[1]); i > 0; i--) tick(server);
                     }
+                    case "sleep" -> sleep(player);
                     case "setblock" -> level.m_7731_(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])),
                             Objects.requireNonNull(Blocks.byName(words[4]), "unknown block " + words[4]).m_49966_(), 3);
                     case "give" -> player.m_150109_().add(new ItemStack(Objects.requireNonNull(Items.byName(words[1]), "unknown item " + words[1]),
