@@ -25,6 +25,7 @@ public class Entity {
     private float xRot;
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
     private boolean removed;
+    private boolean onGround;
     private final CompoundTag persistentData = new CompoundTag();
     public boolean f_19862_;
     public boolean f_19812_;
@@ -44,8 +45,10 @@ public class Entity {
         return level;
     }
 
+    // On the ground this tick when the block below is solid.
     public void m_8119_() {
         f_19797_++;
+        onGround = level.m_8055_(BlockPos.containing(x, y - 0.01D, z)).m_280296_();
     }
 
     public double m_20185_() {
@@ -123,9 +126,8 @@ public class Entity {
         m_20256_(new Vec3(x, y, z));
     }
 
-    // On the ground when the block below is solid.
     public boolean m_20096_() {
-        return level.m_8055_(BlockPos.containing(x, y - 0.01D, z)).m_280296_();
+        return onGround;
     }
 
     public void m_146870_() {
