@@ -16,10 +16,13 @@ import java.util.Objects;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.core.BlockPos;
@@ -28,6 +31,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -112,6 +116,21 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
+    // One frame at 854x480: each overlay in order, then each entity through its renderer.
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public static List<String> frame(MinecraftServer server) {
+        GuiGraphics graphics = new GuiGraphics();
+        OVERLAYS.values().forEach(overlay -> overlay.render(null, graphics, 0.0F, 854, 480));
+        MultiBufferSource buffer = new MultiBufferSource();
+        for (Entity entity : server.m_129783_().getAllEntities()) {
+            MobRenderer renderer = RENDERERS.get(entity.getType());
+            if (renderer != null) renderer.m_7392_((Mob) entity, 0.0F, 0.0F, new PoseStack(), buffer, 15728880);
+        }
+        List<String> drawn = new ArrayList<>(graphics.drawn);
+        drawn.addAll(buffer.drawn);
+        return drawn;
+    }
+
     // The player tries to sleep: prints the problem, or sleeps to the next morning.
     public static void sleep(Player player) {
         PlayerSleepInBedEvent event = new PlayerSleepInBedEvent(player);
@@ -144,6 +163,7 @@ public class Main {
                     case "tick" -> {
                         for (int i = Integer.parseInt(words[1]); i > 0; i--) tick(server);
                     }
+                    case "frame" -> frame(server).forEach(drawn -> System.out.println("[draw] " + drawn));
                     case "sleep" -> sleep(player);
                     case "setblock" -> level.m_7731_(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])),
                             Objects.requireNonNull(Blocks.byName(words[4]), "unknown block " + words[4]).m_49966_(), 3);
