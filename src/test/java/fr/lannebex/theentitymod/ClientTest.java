@@ -17,18 +17,9 @@ import org.junit.jupiter.api.Test;
 import fr.lannebex.theentitymod.entity.ModEntities;
 
 import net.minecraft.client.main.Main;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class ClientTest extends HostTest {
-
-    void spawn(EntityType<? extends Mob> type, int x, int z) {
-        Mob mob = type.m_20615_(level);
-        mob.m_20035_(new BlockPos(x, 64, z), 0, 0);
-        level.m_7967_(mob);
-    }
 
     boolean drawn(String texture) {
         return Main.frame(server).stream().anyMatch(line -> line.startsWith("blit theentitymod:textures/gui/" + texture));

@@ -16,7 +16,6 @@ import fr.lannebex.theentitymod.entity.ModEntities;
 import fr.lannebex.theentitymod.entity.Attacker.AttackerEntity;
 import fr.lannebex.theentitymod.entity.Watcher.WatcherEntity;
 
-import net.minecraft.client.main.Main;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
@@ -37,12 +36,12 @@ class CommandsTest extends HostTest {
         assertTrue(screen.contains("[sound] theentitymod:pulsation_sound"));
         assertTrue(screen.contains("[actionbar] (red) Something is strangling you"));
         assertTrue(screen.contains("theentitymod:strangle_effect for 300 ticks"));
-        for (int i = 0; i < 10; i++) Main.tick(server);
+        ticks(10);
         assertEquals(19.0F, player.m_21223_(), 0.01F);
         assertTrue(player.m_21023_(ModEffects.STRANGLE_EFFECT.get()));
 
         for (int i = 0; i < 6; i++) run("entityTest hit");
-        for (int i = 0; i < 10; i++) Main.tick(server);
+        ticks(10);
         assertEquals(1.0F, player.m_21223_(), 0.01F);
     }
 
@@ -107,9 +106,7 @@ class CommandsTest extends HostTest {
         assertTrue(run("entityTest hunt").contains("[actionbar] (white) RUN !!!"));
         assertEquals(1, level.m_45976_(AttackerEntity.class, around(12)).size());
 
-        WatcherEntity watcher = ModEntities.WATCHER.get().m_20615_(level);
-        watcher.m_20035_(new BlockPos(30, 64, 30), 0, 0);
-        level.m_7967_(watcher);
+        spawn(ModEntities.WATCHER.get(), 30, 30);
         assertFalse(run("entityTest hunt").contains("RUN"));
         assertEquals(1, level.m_45976_(AttackerEntity.class, around(12)).size());
     }

@@ -7,9 +7,12 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.function.Executable;
 
 import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 
 // Each test gets a new world on the mod that the host loads once.
 abstract class HostTest {
@@ -35,6 +38,20 @@ abstract class HostTest {
             System.setOut(out);
         }
         return printed.toString();
+    }
+
+    // Spawns a mob as the mod does.
+    <T extends Mob> T spawn(EntityType<T> type, int x, int z) {
+        T mob = type.m_20615_(level);
+        mob.m_20035_(new BlockPos(x, 64, z), 0, 0);
+        level.m_7967_(mob);
+        return mob;
+    }
+
+    String ticks(int count) throws Throwable {
+        return screen(() -> {
+            for (int i = 0; i < count; i++) Main.tick(server);
+        });
     }
 
     String run(String command) throws Throwable {

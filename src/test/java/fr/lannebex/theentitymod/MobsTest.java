@@ -15,25 +15,10 @@ import fr.lannebex.theentitymod.entity.Watcher.WatcherEntity;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 class MobsTest extends HostTest {
-
-    <T extends Mob> T spawn(EntityType<T> type, int x, int z) {
-        T mob = type.m_20615_(level);
-        mob.m_20035_(new BlockPos(x, 64, z), 0, 0);
-        level.m_7967_(mob);
-        return mob;
-    }
-
-    String ticks(int count) throws Throwable {
-        return screen(() -> {
-            for (int i = 0; i < count; i++) Main.tick(server);
-        });
-    }
 
     void wall(int z) {
         for (int x = -3; x <= 3; x++) {

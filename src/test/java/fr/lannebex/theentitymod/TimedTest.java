@@ -8,18 +8,11 @@ import org.junit.jupiter.api.Test;
 
 import fr.lannebex.theentitymod.entity.Stalker.StalkerEntity;
 
-import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 
 class TimedTest extends HostTest {
-
-    String ticks(int count) throws Throwable {
-        return screen(() -> {
-            for (int i = 0; i < count; i++) Main.tick(server);
-        });
-    }
 
     Player.BedSleepingProblem sleep() {
         PlayerSleepInBedEvent event = new PlayerSleepInBedEvent(player);
