@@ -15,12 +15,4 @@ public class LookControl {
     public double getWantedX() {
         return wanted.f_82479_;
     }
-
-    public double getWantedY() {
-        return wanted.f_82480_;
-    }
-
-    public double getWantedZ() {
-        return wanted.f_82481_;
-    }
 }
