@@ -34,6 +34,12 @@ public record BlockPos(int x, int y, int z) {
         return m_121945_(Direction.DOWN);
     }
 
+    // Printed as "x y z".
+    @Override
+    public String toString() {
+        return x + " " + y + " " + z;
+    }
+
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }

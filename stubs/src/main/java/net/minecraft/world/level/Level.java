@@ -96,7 +96,7 @@ public class Level {
         blocks.put(pos, state);
         blockEntities.remove(pos);
         if (state.m_60713_(Blocks.f_50095_)) blockEntities.put(pos, new SignBlockEntity(pos, state));
-        System.out.println("[block] " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " " + state.m_60734_());
+        System.out.println("[block] " + pos + " " + state.m_60734_());
         return true;
     }
 
@@ -122,12 +122,12 @@ public class Level {
     // Sends a sign's text to the client.
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         if (blockEntities.get(pos) instanceof SignBlockEntity sign) {
-            System.out.println("[sign] " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + ": "
+            System.out.println("[sign] " + pos + ": "
                     + sign.getFrontText().getMessage(0, false).getString());
         }
     }
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        System.out.println("[sound] " + sound + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_());
+        System.out.println("[sound] " + sound + " at " + pos);
     }
 }
