@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,6 +43,17 @@ class ClientTest extends HostTest {
         Main.tick(server);
         float alpha = (float) ((Math.cos(player.f_19797_ * 0.2f) + 1) / 2);
         assertTrue(drawn(String.format("altered_vision.png 854x480 alpha %.2f", alpha)));
+    }
+
+    @Test
+    void screamerIsRolledOncePerTickAndShownOnEachFrameOfIt() throws Throwable {
+        player.f_19797_ = 12000;
+        List<Boolean> shown = new ArrayList<>();
+        String heard = screen(() -> {
+            for (int i = 0; i < 40; i++) shown.add(drawn("screamer.png"));
+        });
+        assertEquals(1, shown.stream().distinct().count());
+        assertEquals(shown.get(0) ? 1 : 0, heard.split("jumpscare2", -1).length - 1);
     }
 
     @Test

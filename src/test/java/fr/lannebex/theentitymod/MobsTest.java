@@ -44,7 +44,13 @@ class MobsTest extends HostTest {
         assertTrue(ticks(1).contains("[sound] theentitymod:entity_hunt at 0 64 8"));
         assertEquals(player.m_20183_(), attacker.m_21573_().getTargetPos());
 
-        ticks(598);
+        // hidden now: the last seen spot is kept until reached, whatever door is near
+        wall(3);
+        level.m_7731_(new BlockPos(3, 64, 20), Blocks.OAK_DOOR.m_49966_(), 3);
+        ticks(2);
+        assertEquals(player.m_20183_(), attacker.m_21573_().getTargetPos());
+
+        ticks(596);
         assertTrue(attacker.m_6084_());
         assertTrue(ticks(1).contains("[sound] minecraft:ambient.cave at 0 64 8"));
         assertFalse(attacker.m_6084_());

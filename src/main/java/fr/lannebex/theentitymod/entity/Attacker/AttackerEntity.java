@@ -78,8 +78,9 @@ public class AttackerEntity extends PathfinderMob implements MobTool{
                         1.0D
                 );
 
-                // la dernière position n'est utilisée qu'une fois
-                lastKnownPlayerPos = null;
+                // la dernière position est oubliée à l'arrivée
+                if (distance(this.m_20183_(), lastKnownPlayerPos) <= 1.5)
+                    lastKnownPlayerPos = null;
             }
             // 4. État : joueur caché, et pas de dernière position connue
             else {
