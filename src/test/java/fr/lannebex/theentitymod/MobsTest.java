@@ -97,6 +97,10 @@ class MobsTest extends HostTest {
         player.setYRot(180);
         assertTrue(ticks(2).contains("[sound] theentitymod:entity_hunt2"));
         assertEquals(player.m_20183_(), stalker.m_21573_().getTargetPos());
+        wall(3);
+        level.m_7731_(new BlockPos(3, 64, 20), Blocks.OAK_DOOR.m_49966_(), 3);
+        ticks(2);
+        assertEquals(player.m_20183_(), stalker.m_21573_().getTargetPos());
 
         level.setDayTime(24000);
         ticks(1);

@@ -162,7 +162,9 @@ public class StalkerEntity extends PathfinderMob implements MobTool {
 				if (lastKnownPlayerPos != null) {
 					this.m_21573_().m_26519_(lastKnownPlayerPos.m_123341_(), lastKnownPlayerPos.m_123342_(),
 							lastKnownPlayerPos.m_123343_(), 1.0);
-					lastKnownPlayerPos = null;
+					// oubliée à l'arrivée
+					if (distance(m_20183_(), lastKnownPlayerPos) <= 1.5)
+						lastKnownPlayerPos = null;
 				} else {
 					// Si on ne peut pas naviguer directement, cherche une porte
 					if (doorTarget == null) {
