@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -87,7 +86,7 @@ public class NoSleepOccEvent {
                 continue;
             }
 
-            StalkerEntity entity = (StalkerEntity)((EntityType) ModEntities.STALKER.get()).m_20615_(level);
+            StalkerEntity entity = ModEntities.STALKER.get().m_20615_(level);
             if (entity != null) {
                 entity.m_20035_(pos, 0.0F, 0.0F);
 
