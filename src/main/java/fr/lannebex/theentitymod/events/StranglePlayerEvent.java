@@ -24,6 +24,6 @@ public class StranglePlayerEvent extends Event {
 
         playerTarget.m_6330_(ModSoundsManager.PULSATION_SOUND.get(), SoundSource.PLAYERS, 2, 1);
         playerTarget.m_5661_(Component.m_237113_("Something is strangling you").m_130940_(ChatFormatting.RED), true);
-        playerTarget.m_7292_(new MobEffectInstance(ModEffects.STRANGLE_EFFECT.get(), 300, 0));
+        playerTarget.m_7292_(new MobEffectInstance(ModEffects.STRANGLE_EFFECT.get(), getDuration(), 0));
     }
 }
