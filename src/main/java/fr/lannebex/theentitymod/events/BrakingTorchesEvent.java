@@ -33,13 +33,13 @@ public class BrakingTorchesEvent  extends Event {
             for (int y = -radius; y <= radius; y++) {
                 for (int z = -radius; z <= radius; z++) {
                 	if(removed >= maxRemove) return;
-                    BlockPos pos2 = center.m_7918_(x, y, z);
-                    BlockState state = level.m_8055_(pos2);
+                    BlockPos pos = center.m_7918_(x, y, z);
+                    BlockState state = level.m_8055_(pos);
 
                     if (state.m_60713_(Blocks.f_50081_) ||
                         state.m_60713_(Blocks.f_50082_)) {
 
-                        level.m_7731_(pos2, Blocks.f_50016_.m_49966_(), 2);
+                        level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 2);
                         removed++;
                     }
                 }

@@ -25,13 +25,13 @@ public abstract class Event {
 	public abstract void execute(ServerLevel level);
 	
 	protected void playOneAmbientSound(ServerPlayer player) {
-		Random randomItem = new Random();
+		Random random = new Random();
 		SoundEvent[] AmbientSounds = {
 			ModSoundsManager.PSST_SOUND.get(),
 			ModSoundsManager.PULSATION_SOUND.get()
 		};
 		
-		SoundEvent sound = AmbientSounds[randomItem.nextInt(AmbientSounds.length)];
+		SoundEvent sound = AmbientSounds[random.nextInt(AmbientSounds.length)];
 		System.out.println(sound);
 		player.m_6330_(sound, SoundSource.PLAYERS, 2.0F, 1.0F);
 	}
