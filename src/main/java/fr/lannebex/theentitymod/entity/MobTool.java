@@ -61,8 +61,6 @@ public interface MobTool {
      * Destruction des blocs autour d'une position : portes et autres blocs cassables.
      */
     default void breakBlocksAround(BlockPos pos, Level level) {
-        BlockPos center = pos;
-
         // Parcourt les 6 directions autour du bloc central
         Direction[] directions = {
                 Direction.NORTH,
@@ -74,7 +72,7 @@ public interface MobTool {
         };
 
         for (Direction dir : directions) {
-            BlockPos checkPos = center.m_121945_(dir);
+            BlockPos checkPos = pos.m_121945_(dir);
             BlockState state = level.m_8055_(checkPos);
 
             // Si c'est une porte ou un bloc cassable, le détruire

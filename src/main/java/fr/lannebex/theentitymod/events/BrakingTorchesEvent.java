@@ -26,7 +26,6 @@ public class BrakingTorchesEvent  extends Event {
 		if (playerTarget == null) return;
 		removed = 0;
 		playerTarget.m_6330_(ModSoundsManager.STRANGE_EVENEMENT_SOUND.get(), SoundSource.PLAYERS, 2.0F, 1.0F);
-		playerTarget.m_20182_();
 		BlockPos center = playerTarget.m_20183_();
 		
         for (int x = -radius; x <= radius; x++) {
