@@ -57,7 +57,7 @@ public class AttackerEntity extends PathfinderMob implements MobTool{
 
             playerVisible = isAliveAndPresent(m_9236_(), player) && m_142582_(player);
 
-            // 2. État : joueur visible
+            // État : joueur visible
             if (playerVisible) {
                 this.m_21573_().m_26519_(
                         player.m_20185_(),
@@ -69,7 +69,7 @@ public class AttackerEntity extends PathfinderMob implements MobTool{
                 // j'oublie mon objectf de porte
                 doorTarget = null;
             }
-            // 3. État : joueur caché, y a une dernière position connue
+            // État : joueur caché, y a une dernière position connue
             else if (lastKnownPlayerPos != null) {
                 this.m_21573_().m_26519_(
                         lastKnownPlayerPos.m_123341_(),
@@ -82,7 +82,7 @@ public class AttackerEntity extends PathfinderMob implements MobTool{
                 if (distance(this.m_20183_(), lastKnownPlayerPos) <= 1.5)
                     lastKnownPlayerPos = null;
             }
-            // 4. État : joueur caché, et pas de dernière position connue
+            // État : joueur caché, et pas de dernière position connue
             else {
 
                 // je trouve un objectif de chercher des portes, je l'oublierai à l'arrivée.
