@@ -61,7 +61,8 @@ class CommandsTest extends HostTest {
         List<WatcherEntity> watchers = level.m_45976_(WatcherEntity.class, around(45));
         assertEquals(1, watchers.size());
         double distance = watchers.get(0).m_20182_().m_82546_(player.m_20182_()).length();
-        assertTrue(distance >= 9 && distance <= 40, "distance " + distance);
+        // (int) on the spot's x and z can bring a 10-block roll to just over 8 blocks.
+        assertTrue(distance >= 8 && distance <= 40, "distance " + distance);
     }
 
     @Test
